@@ -59,10 +59,10 @@ public class CourseImpl extends Component implements Course, StatefulReplica {
 		
 	}
 	/**
-	 * keySet is a live view, so later additions show up in the returned collection.
+	 * A copy, as a remote reply must be serializable.
 	 */
 	public Collection getParticipants() throws RemoteException {
-		return _participants.keySet();
+		return new ArrayList(_participants.keySet());
 	}
 	public void addResource(String name, String type) throws RemoteException {
 		_resources.put(name, type);
@@ -71,7 +71,7 @@ public class CourseImpl extends Component implements Course, StatefulReplica {
 		return _resources.get(name);				
 	}
 	public Collection getResources() throws RemoteException {
-		return _resources.keySet();
+		return new ArrayList(_resources.keySet());
 	}
 	/**
 	 * Both supported names get a copy; a RemoteException from copy becomes

@@ -65,6 +65,8 @@ public class CourseTest {
 		assertEquals("Routing basics", replica.getDescription());
 		assertEquals(Arrays.asList("alice"), Arrays.asList(replica.getParticipants().toArray()));
 		assertEquals("document", replica.getResourceType("slides.pdf"));
+		new java.io.ObjectOutputStream(new java.io.ByteArrayOutputStream()).writeObject(
+				new Object[] {replica.getParticipants(), replica.getResources()});
 		assertThrows(RemoteException.class,
 				() -> new CourseFactory(URL).createInstance(Course.class.getName(), "never-created"));
 	}
