@@ -112,8 +112,8 @@ public class CourseImpl extends Component implements Course, StatefulReplica {
 		// _name and _description must be non-null here, since new String(null) throws.
 		temp.add(0, new String(_name));
 		temp.add(1, new String(_description));
-		temp.add(2, (Serializable)_participants);
-		temp.add(3, (Serializable)_resources);
+		temp.add(2, _participants);
+		temp.add(3, _resources);
 		return temp;
 	}
 }
